@@ -1,0 +1,53 @@
+package com.edu.milar.UlyssesAnnotated;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public class DictionaryActivity extends AppCompatActivity {
+
+    TextView tvResult;
+    EditText etQuery;
+    Button btnSearch;
+    String url;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dictionary);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        tvResult = (TextView) findViewById(R.id.tvResult);
+        etQuery = (EditText) findViewById(R.id.etQuery);
+        btnSearch = (Button) findViewById(R.id.btnSearch);
+
+    }
+
+    /**
+     * Builds the entries URL for language "en" from the lowercased query. An empty query gives a
+     * URL ending in "/entries/en/".
+     */
+    private String dictionaryEntries() {
+        final String language = "en";
+        final String word = etQuery.getText().toString().toLowerCase();
+        final String word_id = word.toLowerCase();
+        return "https://od-api.oxforddictionaries.com:443/api/v1/entries/" + language + "/" + word_id;
+    }
+
+    /**
+     * The View parameter lets a layout onClick attribute call this method. The URL is kept in url
+     * and handed to DictionaryRequest with tvResult.
+     */
+    public void requestEntry(View view){
+        url = dictionaryEntries();
+        new DictionaryRequest(DictionaryActivity.this, tvResult).execute(url);
+    }
+
+
+}
