@@ -34,6 +34,7 @@ public class NotepadActivity extends AppCompatActivity {
         FloatingActionButton saveNote = (FloatingActionButton) findViewById(R.id.fab);
 
         editText = (EditText)findViewById(R.id.EditText1);
+        editText.setText(Open("Note1.txt"));
 
         saveNote.setOnClickListener(new View.OnClickListener() {
             @Override
