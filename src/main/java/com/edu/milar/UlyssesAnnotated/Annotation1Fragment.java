@@ -72,8 +72,7 @@ public class Annotation1Fragment extends Fragment {
         annotationNumber = getArguments().getInt("annotationNumber");
 
         // There is no default branch. Any number without a case, including negatives and numbers
-        // above 290, leaves whatever text the layout defines. The same applies to any gap between
-        // cases.
+        // above 290, leaves whatever text the layout defines.
         switch (annotationNumber){
             // Also reached when the arguments carry no "annotationNumber" entry, since getInt then
             // returns 0.
@@ -294,6 +293,9 @@ public class Annotation1Fragment extends Fragment {
                 tvText.setText(R.string.annotation71);
                 break;
             case 72:
+                tvText.setText(R.string.annotation72);
+                break;
+            case 73:
                 tvText.setText(R.string.annotation73);
                 break;
 
@@ -442,7 +444,7 @@ public class Annotation1Fragment extends Fragment {
                 tvText.setText(R.string.annotation121);
                 break;
             case 122:
-                tvText.setText(R.string.annotation64);
+                tvText.setText(R.string.annotation122);
                 break;
             case 123:
                 tvText.setText(R.string.annotation123);
@@ -472,7 +474,7 @@ public class Annotation1Fragment extends Fragment {
                 tvText.setText(R.string.annotation131);
                 break;
             case 132:
-                tvText.setText(R.string.annotation133);
+                tvText.setText(R.string.annotation132);
                 break;
             case 133:
                 tvText.setText(R.string.annotation133);
@@ -502,7 +504,7 @@ public class Annotation1Fragment extends Fragment {
                 tvText.setText(R.string.annotation141);
                 break;
             case 142:
-                tvText.setText(R.string.annotation143);
+                tvText.setText(R.string.annotation142);
                 break;
             case 143:
                 tvText.setText(R.string.annotation143);
@@ -586,7 +588,7 @@ public class Annotation1Fragment extends Fragment {
                 tvText.setText(R.string.annotation169);
                 break;
             case 170:
-                tvText.setText(R.string.annotaion170);
+                tvText.setText(R.string.annotation170);
                 break;
             case 171:
                 tvText.setText(R.string.annotation171);
@@ -742,7 +744,7 @@ public class Annotation1Fragment extends Fragment {
                 tvText.setText(R.string.annotation221);
                 break;
             case 222:
-                tvText.setText(R.string.annotation223);
+                tvText.setText(R.string.annotation222);
                 break;
             case 223:
                 tvText.setText(R.string.annotation223);
@@ -817,10 +819,10 @@ public class Annotation1Fragment extends Fragment {
                 tvText.setText(R.string.annotation246);
                 break;
             case 247:
-                tvText.setText(R.string.annotation246);
+                tvText.setText(R.string.annotation247);
                 break;
             case 248:
-                tvText.setText(R.string.annotation247);
+                tvText.setText(R.string.annotation248);
                 break;
             case 249:
                 tvText.setText(R.string.annotation249);
@@ -905,6 +907,9 @@ public class Annotation1Fragment extends Fragment {
                 break;
             case 276:
                 tvText.setText(R.string.annotation276);
+                break;
+            case 277:
+                tvText.setText(R.string.annotation277);
                 break;
             case 278:
                 tvText.setText(R.string.annotation278);
