@@ -59,12 +59,15 @@ public class MainActivityTest extends LauncherTest {
     }
 
     @Test
-    public void readingPositionSavedOnPauseIsBackOnResume() {
-        choose(R.id.action_nestor);
-        main.findViewById(R.id.tvProteus).setScrollY(700);
-        choose(R.id.action_chapters);
-        choose(R.id.action_nestor);
-        assertEquals(700, main.findViewById(R.id.tvProteus).getScrollY());
+    public void readingAndListPositionsSavedOnPauseAreBackOnResume() {
+        int[][] screens = {{R.id.action_nestor, R.id.tvProteus}, {R.id.action_annotations, R.id.annotations}};
+        for (int[] screen : screens) {
+            choose(screen[0]);
+            main.findViewById(screen[1]).setScrollY(700);
+            choose(R.id.action_chapters);
+            choose(screen[0]);
+            assertEquals(700, main.findViewById(screen[1]).getScrollY());
+        }
     }
 
     private void search(String phrase) {
@@ -112,15 +115,6 @@ public class MainActivityTest extends LauncherTest {
                 assertEquals("annotation" + n, annotation, text(main, R.id.tvChat));
             }
         }
-    }
-
-    @Test
-    public void listPositionSavedOnPauseIsBackOnResume() {
-        choose(R.id.action_annotations);
-        main.findViewById(R.id.annotations).setScrollY(300);
-        choose(R.id.action_chapters);
-        choose(R.id.action_annotations);
-        assertEquals(300, main.findViewById(R.id.annotations).getScrollY());
     }
 
     @Test
