@@ -21,7 +21,9 @@ public class MainActivityTest extends LauncherTest {
     @Test
     public void startShowsTheMainMenuAndTheMenuOpensEveryScreen() {
         assertTrue(shown() instanceof MainMenuFragment);
-        Menu menu = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
+        Toolbar toolbar = (Toolbar) main.findViewById(R.id.toolbar);
+        assertEquals("UlyssesAnnotated", toolbar.getTitle().toString());
+        Menu menu = toolbar.getMenu();
         assertEquals(8, menu.size());
 
         choose(R.id.action_nestor);
