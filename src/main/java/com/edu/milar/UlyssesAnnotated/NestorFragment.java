@@ -657,10 +657,10 @@ public class NestorFragment extends Fragment {
             // including apostrophe style, punctuation and trailing spaces.
             strToHighlight = strToHighlight.replace(word, "<font color='black'>" + word + "</font>");
         }
-        // The tags are inserted into plain text, and only then is the whole string parsed as HTML.
-        // Any '<' or '&' added to the chapter text or to an entry is read as markup, not shown as
-        // typed.
-        tvProteus.setText(Html.fromHtml(strToHighlight));
+        // The tags are inserted into plain text, and only then is the whole string parsed as HTML,
+        // with each newline made a <br> so that the paragraphs stay apart. Any '<' or '&' added to
+        // the chapter text or to an entry is read as markup, not shown as typed.
+        tvProteus.setText(Html.fromHtml(strToHighlight.replace("\n", "<br>")));
         // ScrollingMovementMethod makes the TextView scroll its own content. That is what makes
         // getScrollY a reading position worth saving and restoring.
         tvProteus.setMovementMethod(new ScrollingMovementMethod());

@@ -52,7 +52,7 @@ public class MainActivityTest extends LauncherTest {
         choose(R.id.action_nestor);
         Spanned chapter = (Spanned) ((TextView) main.findViewById(R.id.tvProteus)).getText();
         String text = chapter.toString();
-        assertTrue(text.contains("—You, Cochrane, what city sent for him?"));
+        assertTrue(text.startsWith("Nestor.\n—You, Cochrane, what city sent for him?\n\n—Tarentum, sir."));
 
         ForegroundColorSpan[] listed = chapter.getSpans(text.indexOf("Cochrane"), text.indexOf("Cochrane") + 1, ForegroundColorSpan.class);
         assertEquals(1, listed.length);
