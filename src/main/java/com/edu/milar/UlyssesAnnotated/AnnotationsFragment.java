@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 /**
  * Shows a fixed list of annotation headings. Tapping a row swaps the container for
- * Annotation1Fragment at that row's index, and the list's scroll value is kept in shared
+ * Annotation1Fragment at that row's index, and the list's first visible row is kept in shared
  * preferences across pause and resume.
  */
 public class AnnotationsFragment extends Fragment {
@@ -135,7 +135,7 @@ public class AnnotationsFragment extends Fragment {
     }
 
     /**
-     * Stores the ListView's getScrollY value under key "scroll" in the private prefs file
+     * Stores the ListView's first visible row under key "position" in the private prefs file
      * "scroll". Only one value is kept, and each pause overwrites it.
      */
     public void saveScroll()
@@ -143,10 +143,10 @@ public class AnnotationsFragment extends Fragment {
         if (lvAnnotations == null)
             return;
 
-        int scroll = lvAnnotations.getScrollY();
+        int scroll = lvAnnotations.getFirstVisiblePosition();
         SharedPreferences pSharedPref = getActivity().getSharedPreferences(("scroll"),Context.MODE_PRIVATE);
         // apply writes asynchronously, so onPause does not block on disk.
-        pSharedPref.edit().putInt("scroll", scroll).apply();
+        pSharedPref.edit().putInt("position", scroll).apply();
     }
 
     public void loadScroll()
@@ -156,7 +156,7 @@ public class AnnotationsFragment extends Fragment {
 
         SharedPreferences prefs = getActivity().getSharedPreferences(("scroll"), Context.MODE_PRIVATE);
         // This falls back to 0, the top, when nothing has been saved yet.
-        int scrollYPosition = prefs.getInt("scroll", 0);
-        lvAnnotations.setScrollY(scrollYPosition);
+        int scrollYPosition = prefs.getInt("position", 0);
+        lvAnnotations.setSelection(scrollYPosition);
     }
 }

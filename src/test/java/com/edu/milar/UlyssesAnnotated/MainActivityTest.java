@@ -62,14 +62,15 @@ public class MainActivityTest extends LauncherTest {
 
     @Test
     public void readingAndListPositionsSavedOnPauseAreBackOnResume() {
-        int[][] screens = {{R.id.action_nestor, R.id.tvProteus}, {R.id.action_annotations, R.id.annotations}};
-        for (int[] screen : screens) {
-            choose(screen[0]);
-            main.findViewById(screen[1]).setScrollY(700);
-            choose(R.id.action_chapters);
-            choose(screen[0]);
-            assertEquals(700, main.findViewById(screen[1]).getScrollY());
-        }
+        choose(R.id.action_nestor);
+        main.findViewById(R.id.tvProteus).setScrollY(700);
+        choose(R.id.action_annotations);
+        ((ListView) main.findViewById(R.id.annotations)).setSelection(100);
+        idle();
+        choose(R.id.action_nestor);
+        assertEquals(700, main.findViewById(R.id.tvProteus).getScrollY());
+        choose(R.id.action_annotations);
+        assertEquals(100, ((ListView) main.findViewById(R.id.annotations)).getFirstVisiblePosition());
     }
 
     private void search(String phrase) {
