@@ -1,5 +1,6 @@
 package com.edu.milar.UlyssesAnnotated;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -30,13 +31,13 @@ public class DictionaryActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds the entries URL for language "en" from the lowercased query. An empty query gives a
-     * URL ending in "/entries/en/".
+     * Builds the entries URL for language "en" from the lowercased query, encoded as one path
+     * segment. An empty query gives a URL ending in "/entries/en/".
      */
     private String dictionaryEntries() {
         final String language = "en";
         final String word = etQuery.getText().toString().toLowerCase();
-        final String word_id = word.toLowerCase();
+        final String word_id = Uri.encode(word.toLowerCase());
         return "https://od-api.oxforddictionaries.com:443/api/v1/entries/" + language + "/" + word_id;
     }
 

@@ -1,5 +1,6 @@
 package com.edu.milar.UlyssesAnnotated;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -38,13 +39,13 @@ public class OxfordDictionary extends AppCompatActivity {
     }
 
     /**
-     * The language is fixed to "en" and the query is lowercased. For example, "Kinch" becomes
-     * ".../entries/en/kinch".
+     * The language is fixed to "en" and the query is lowercased and encoded as one path segment.
+     * For example, "Kinch" becomes ".../entries/en/kinch".
      */
     private String dictionaryEntries() {
         final String language = "en";
         final String word = etQuery.getText().toString().toLowerCase();
-        final String word_id = word.toLowerCase();
+        final String word_id = Uri.encode(word.toLowerCase());
         return "https://od-api.oxforddictionaries.com:443/api/v1/entries/" + language + "/" + word_id;
     }
 

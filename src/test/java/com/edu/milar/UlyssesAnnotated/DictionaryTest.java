@@ -54,7 +54,7 @@ public class DictionaryTest extends LauncherTest {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/api/v1/entries/en/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            String json = path.endsWith("/pier") ? PIER : path.endsWith("/nestor") ? "{\"results\":[]}" : null;
+            String json = path.endsWith("pier") ? PIER : path.endsWith("/nestor") ? "{\"results\":[]}" : null;
             byte[] body = json == null ? new byte[0] : json.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(json == null ? 404 : 200, json == null ? -1 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -80,7 +80,9 @@ public class DictionaryTest extends LauncherTest {
     @Test
     public void typedWordShowsItsFirstDefinition() {
         choose(R.id.action_dictionary);
-        assertEquals("a platform built out from the shore into the water", lookUp(follow(main, DictionaryActivity.class), "Pier"));
+        DictionaryActivity dictionary = follow(main, DictionaryActivity.class);
+        assertEquals("a platform built out from the shore into the water", lookUp(dictionary, "Pier"));
+        assertEquals("a platform built out from the shore into the water", lookUp(dictionary, "Kingstown pier"));
     }
 
     @Test
