@@ -64,9 +64,9 @@ public class NotepadActivity extends AppCompatActivity {
             String text = editText.getText().toString();
             // Mode 0 is MODE_PRIVATE, which truncates and replaces the file instead of appending.
             // The text is written in the platform default charset.
-            OutputStreamWriter out = new OutputStreamWriter(openFileOutput(filename, 0));
-            out.write(text);
-            out.close();
+            try (OutputStreamWriter out = new OutputStreamWriter(openFileOutput(filename, 0))) {
+                out.write(text);
+            }
             Toast.makeText(this, "Note Saved", Toast.LENGTH_SHORT).show();
 
         } catch (Throwable t) {
