@@ -502,7 +502,7 @@ public class NestorFragment extends Fragment {
                                 "Tarentum",
                                 "Fabled by the daughters of memory",
                                 "Blake's wings of excess",
-                                "the ruin of all space ",
+                                "the ruin of all space",
                                 "gorescarred",
                                 "Another victory like that and we are done for",
                                 "Armstrong",
@@ -588,7 +588,7 @@ public class NestorFragment extends Fragment {
                                 "horses at Murzsteg",
                                 "Veterinary surgeons",
                                 "Blackwood Price",
-                                "handsofthe jews",
+                                "hands of the jews",
                                 "windingsheet",
                                 "the sunbeam in which he halted",
                                 "They sinned against the light",
@@ -626,9 +626,9 @@ public class NestorFragment extends Fragment {
                 // container.
                 for(int i = 0; i < wordsToHighlight.length; i++){
                     // equals is exact and case-sensitive, so the typed text must match an entry
-                    // character for character, trailing space included. For example, "the ruin of
-                    // all space" typed without its final space matches nothing. An empty box
-                    // matches no entry and falls through to the toast.
+                    // character for character, trailing space included. For example, "Blackwood"
+                    // typed without its final space matches nothing. An empty box matches no entry
+                    // and falls through to the toast.
                     if(wordsToHighlight[i].equals(searchTerm)){
                         isValid = true;
                         // The annotation number comes from the entry's position in the array, not
