@@ -143,10 +143,10 @@ public class AnnotationsFragment extends Fragment {
         if (lvAnnotations == null)
             return;
 
-        int scroll = lvAnnotations.getFirstVisiblePosition();
+        int position = lvAnnotations.getFirstVisiblePosition();
         SharedPreferences pSharedPref = getActivity().getSharedPreferences(("scroll"),Context.MODE_PRIVATE);
         // apply writes asynchronously, so onPause does not block on disk.
-        pSharedPref.edit().putInt("position", scroll).apply();
+        pSharedPref.edit().putInt("position", position).apply();
     }
 
     public void loadScroll()
@@ -156,7 +156,7 @@ public class AnnotationsFragment extends Fragment {
 
         SharedPreferences prefs = getActivity().getSharedPreferences(("scroll"), Context.MODE_PRIVATE);
         // This falls back to 0, the top, when nothing has been saved yet.
-        int scrollYPosition = prefs.getInt("position", 0);
-        lvAnnotations.setSelection(scrollYPosition);
+        int position = prefs.getInt("position", 0);
+        lvAnnotations.setSelection(position);
     }
 }
