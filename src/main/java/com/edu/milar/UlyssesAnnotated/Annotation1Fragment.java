@@ -65,7 +65,7 @@ public class Annotation1Fragment extends Fragment {
 
         // The layout must contain a TextView with id tvChat. Otherwise the lookup yields null and
         // the first setText throws.
-        tvText = (TextView) v.findViewById(R.id.tvChat);
+        tvText = v.findViewById(R.id.tvChat);
 
         // Read on every view creation, not once, because the view is rebuilt each time the
         // fragment comes back from the back stack.

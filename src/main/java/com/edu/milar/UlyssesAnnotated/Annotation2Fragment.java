@@ -41,7 +41,7 @@ public class Annotation2Fragment extends Fragment {
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
 
-        tvText = (TextView) v.findViewById(R.id.tvChat);
+        tvText = v.findViewById(R.id.tvChat);
 
         // A missing key reads as 0, which has no case here, so the layout text stays.
         annotationNumber = getArguments().getInt("annotationNumber");

@@ -100,7 +100,7 @@ public class AnnotationsFragment extends Fragment {
         // simple_list_item_1 renders each string in one TextView, so row position maps one-to-one
         // onto the data index.
         ArrayAdapter adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, data);
-        lvAnnotations = (ListView) view.findViewById(R.id.annotations);
+        lvAnnotations = view.findViewById(R.id.annotations);
         lvAnnotations.setAdapter(adapter);
 
         lvAnnotations.setOnItemClickListener(new AdapterView.OnItemClickListener() {

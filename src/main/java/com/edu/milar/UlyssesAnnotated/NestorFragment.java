@@ -57,9 +57,9 @@ public class NestorFragment extends Fragment {
 
         // Views are looked up here, after inflation, so the fields point at this fragment's
         // current view hierarchy.
-        tvProteus = (TextView) v.findViewById(R.id.tvProteus);
-        btnSearch = (Button) v.findViewById(R.id.btnSearch);
-        et = (EditText) v.findViewById(R.id.et);
+        tvProteus = v.findViewById(R.id.tvProteus);
+        btnSearch = v.findViewById(R.id.btnSearch);
+        et = v.findViewById(R.id.et);
 
         // This runs on every view creation. Each new view gets a freshly built highlighted text
         // and a new click listener bound to its own button.

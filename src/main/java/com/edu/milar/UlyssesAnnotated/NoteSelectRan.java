@@ -24,9 +24,9 @@ public class NoteSelectRan extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_note_select_ran);
 
-        tvNote = (TextView) findViewById(R.id.tvNote);
+        tvNote = findViewById(R.id.tvNote);
         final String[] notes = fileList();
-        ListView lvNotes = (ListView) findViewById(R.id.notes);
+        ListView lvNotes = findViewById(R.id.notes);
         lvNotes.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, notes));
 
         lvNotes.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -28,12 +28,12 @@ public class NotepadActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notepad);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        FloatingActionButton saveNote = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton saveNote = findViewById(R.id.fab);
 
-        editText = (EditText)findViewById(R.id.EditText1);
+        editText = findViewById(R.id.EditText1);
         editText.setText(Open("Note1.txt"));
 
         saveNote.setOnClickListener(new View.OnClickListener() {
@@ -44,7 +44,7 @@ public class NotepadActivity extends AppCompatActivity {
             }
         });
 
-        fabUp = (FloatingActionButton) findViewById(R.id.fabulous);
+        fabUp = findViewById(R.id.fabulous);
 
         fabUp.setOnClickListener(new View.OnClickListener() {
             @Override

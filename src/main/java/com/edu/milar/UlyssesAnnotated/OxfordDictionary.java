@@ -25,12 +25,12 @@ public class OxfordDictionary extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dictionary);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        tvResult = (TextView) findViewById(R.id.tvResult);
-        etQuery = (EditText) findViewById(R.id.etQuery);
-        btnSearch = (Button) findViewById(R.id.btnSearch);
+        tvResult = findViewById(R.id.tvResult);
+        etQuery = findViewById(R.id.etQuery);
+        btnSearch = findViewById(R.id.btnSearch);
         // The title is set after setSupportActionBar, because getSupportActionBar returns the
         // toolbar only once it is installed.
         getSupportActionBar().setTitle("Oxford Dictionary");
