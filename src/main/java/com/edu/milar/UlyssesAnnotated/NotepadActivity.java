@@ -62,9 +62,9 @@ public class NotepadActivity extends AppCompatActivity {
     public void Save(String filename) {
         try {
             String text = editText.getText().toString();
-            // Mode 0 is MODE_PRIVATE, which truncates and replaces the file instead of appending.
+            // MODE_PRIVATE truncates and replaces the file instead of appending.
             // The text is written in the platform default charset.
-            try (OutputStreamWriter out = new OutputStreamWriter(openFileOutput(filename, 0))) {
+            try (OutputStreamWriter out = new OutputStreamWriter(openFileOutput(filename, MODE_PRIVATE))) {
                 out.write(text);
             }
             Toast.makeText(this, "Note Saved", Toast.LENGTH_SHORT).show();
@@ -93,11 +93,10 @@ public class NotepadActivity extends AppCompatActivity {
             try {
                 InputStream in = openFileInput(fName);
                 if ( in != null) {
-                    InputStreamReader tmp = new InputStreamReader(in);
-                    BufferedReader reader = new BufferedReader(tmp);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(in));
                     String str;
                     StringBuilder buf = new StringBuilder();
-                    while (((str = reader.readLine()) != null)) {
+                    while ((str = reader.readLine()) != null) {
                         buf.append(str + "\n" );
                     }
                     in.close();
