@@ -46,9 +46,7 @@ public class NestorFragment extends Fragment {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself. Attaching it here as well would give the view a parent before the
         // manager tries to add it.
-        View v = inflater.inflate(R.layout.fragment_nestor, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.fragment_nestor, container, false);
     }
 
     @Override
@@ -619,7 +617,7 @@ public class NestorFragment extends Fragment {
                 // holds whatever the user has typed at that moment.
                 String searchTerm = et.getText().toString();
 
-                Boolean isValid = false;
+                boolean isValid = false;
                 // The loop does not stop at the first match. Every equal entry commits its own
                 // replace transaction into R.id.container. A duplicate entry would therefore
                 // commit several replaces in turn, and the one committed last stays in the
@@ -636,7 +634,7 @@ public class NestorFragment extends Fragment {
                         // opens 179 and "Cochrane" at index 1 opens 180. Inserting, removing or
                         // reordering an entry shifts the number of every entry after it, and the
                         // annotations those entries open.
-                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, Annotation1Fragment.newInstance((i+179))).commit();
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, Annotation1Fragment.newInstance(i + 179)).commit();
                     }
                 }
                 // This branch is reached when no entry equals the input, including when the box is
