@@ -25,9 +25,9 @@ public class NestorFragment extends Fragment {
      * This field is assigned only in onViewCreated and stays null before that. saveScroll and
      * loadScroll check for that case.
      */
-    TextView tvProteus;
+    TextView tvNestor;
     private Button btnSearch;
-    private EditText et;
+    private EditText etSearch;
 
 
 
@@ -55,9 +55,9 @@ public class NestorFragment extends Fragment {
 
         // Views are looked up here, after inflation, so the fields point at this fragment's
         // current view hierarchy.
-        tvProteus = v.findViewById(R.id.tvProteus);
+        tvNestor = v.findViewById(R.id.tvProteus);
         btnSearch = v.findViewById(R.id.btnSearch);
-        et = v.findViewById(R.id.et);
+        etSearch = v.findViewById(R.id.et);
 
         // This runs on every view creation. Each new view gets a freshly built highlighted text
         // and a new click listener bound to its own button.
@@ -615,7 +615,7 @@ public class NestorFragment extends Fragment {
             public void onClick(View v) {
                 // The text is read when the button is clicked, not when the listener is set, so it
                 // holds whatever the user has typed at that moment.
-                String searchTerm = et.getText().toString();
+                String searchTerm = etSearch.getText().toString();
 
                 boolean isValid = false;
                 // The loop does not stop at the first match. Every equal entry commits its own
@@ -658,10 +658,10 @@ public class NestorFragment extends Fragment {
         // The tags are inserted into plain text, and only then is the whole string parsed as HTML,
         // with each newline made a <br> so that the paragraphs stay apart. Any '<' or '&' added to
         // the chapter text or to an entry is read as markup, not shown as typed.
-        tvProteus.setText(Html.fromHtml(strToHighlight.replace("\n", "<br>")));
+        tvNestor.setText(Html.fromHtml(strToHighlight.replace("\n", "<br>")));
         // ScrollingMovementMethod makes the TextView scroll its own content. That is what makes
         // getScrollY a reading position worth saving and restoring.
-        tvProteus.setMovementMethod(new ScrollingMovementMethod());
+        tvNestor.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override
@@ -686,12 +686,12 @@ public class NestorFragment extends Fragment {
      * previous one.
      */
     public void saveScroll(){
-        // tvProteus is null until a view has been bound, so nothing is saved before the first
+        // tvNestor is null until a view has been bound, so nothing is saved before the first
         // onViewCreated.
-        if(tvProteus == null){
+        if(tvNestor == null){
             return;
         }
-        int offset = tvProteus.getScrollY();
+        int offset = tvNestor.getScrollY();
         // MODE_PRIVATE keeps this preferences file readable only by this app.
         SharedPreferences preferences = getActivity().getSharedPreferences("scroll", Context.MODE_PRIVATE);
         // apply writes to disk asynchronously, so onPause does not wait on storage. The in-memory
@@ -707,11 +707,11 @@ public class NestorFragment extends Fragment {
     public void loadScroll(){
         // Without a bound view there is nowhere to scroll, so the saved value is left in place for
         // a later resume.
-        if(tvProteus == null){
+        if(tvNestor == null){
             return;
         }
         SharedPreferences preferences = getActivity().getSharedPreferences("scroll", Context.MODE_PRIVATE);
         int offset = preferences.getInt("scroll",0);
-        tvProteus.setScrollY(offset);
+        tvNestor.setScrollY(offset);
     }
 }
