@@ -37,7 +37,7 @@ public class DictionaryActivity extends AppCompatActivity {
     private String dictionaryEntries() {
         final String language = "en";
         final String word = etQuery.getText().toString().toLowerCase();
-        final String word_id = Uri.encode(word.toLowerCase());
+        final String word_id = Uri.encode(word);
         return "https://od-api.oxforddictionaries.com:443/api/v1/entries/" + language + "/" + word_id;
     }
 
