@@ -24,10 +24,10 @@ public class Annotation2Fragment extends Fragment {
     public static Annotation2Fragment newInstance(int annotationNumber){
         Bundle bundle = new Bundle();
         bundle.putInt("annotationNumber", annotationNumber);
-        Annotation2Fragment annotationFragment2 = new Annotation2Fragment();
-        annotationFragment2.setArguments(bundle);
+        Annotation2Fragment annotationFragment = new Annotation2Fragment();
+        annotationFragment.setArguments(bundle);
 
-        return annotationFragment2;
+        return annotationFragment;
     }
 
     @Nullable
