@@ -120,8 +120,8 @@ public class AnnotationsFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // This stores the offset while the view still exists, before the fragment leaves the
-        // screen.
+        // This stores the first visible row while the view still exists, before the fragment
+        // leaves the screen.
         saveScroll();
     }
 
@@ -144,7 +144,7 @@ public class AnnotationsFragment extends Fragment {
             return;
 
         int position = lvAnnotations.getFirstVisiblePosition();
-        SharedPreferences pSharedPref = getActivity().getSharedPreferences(("scroll"),Context.MODE_PRIVATE);
+        SharedPreferences pSharedPref = getActivity().getSharedPreferences("scroll",Context.MODE_PRIVATE);
         // apply writes asynchronously, so onPause does not block on disk.
         pSharedPref.edit().putInt("position", position).apply();
     }
@@ -154,7 +154,7 @@ public class AnnotationsFragment extends Fragment {
         if (lvAnnotations == null)
             return;
 
-        SharedPreferences prefs = getActivity().getSharedPreferences(("scroll"), Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("scroll", Context.MODE_PRIVATE);
         // This falls back to 0, the top, when nothing has been saved yet.
         int position = prefs.getInt("position", 0);
         lvAnnotations.setSelection(position);
